@@ -1,0 +1,63 @@
+package com.galderel.holidaycalendar.months.year2017.jan;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.galderel.holidaycalendar.R;
+
+/**
+ * Custom Implementation of BaseAdapter
+ */
+
+public class FragmentJan2017Adapter extends BaseAdapter{
+    private LayoutInflater inflater;
+
+    public FragmentJan2017Adapter(LayoutInflater inflater) {
+        this.inflater = inflater;
+    }
+
+    @Override
+    public int getCount() {
+        // The row count is fixed. getView reads the dates, names and types at this index, so it
+        // must not exceed the length of any of those arrays.
+        return 11;
+    }
+
+    @Override
+    public Object getItem(int i) {
+        return null;
+    }
+
+    @Override
+    public long getItemId(int i) {
+        return 0;
+    }
+
+    @Override
+    public View getView(int i, View view, ViewGroup viewGroup) {
+        // A fresh row is inflated each time and the recycled view is unused, so a pink background
+        // cannot leak onto a later holiday.
+        RelativeLayout table = (RelativeLayout) inflater.inflate(R.layout.items,null);
+
+        TextView date = (TextView) table.findViewById(R.id.date);
+        TextView holiday = (TextView) table.findViewById(R.id.holiday);
+
+        String [] dates = table.getResources().getStringArray(R.array.jan_2017_holiday_dates);
+        String [] holidayType = table.getResources().getStringArray(R.array.jan_2017_holiday_type);
+
+        date.setText(dates[i].toUpperCase());
+        String [] hols = table.getResources().getStringArray(R.array.jan_2017_holiday_names);
+        holiday.setText(hols[i].toUpperCase());
+
+        // Only type "1" is shaded pink; any other type keeps the layout default.
+        if(holidayType[i].equals("1")){
+            holiday.setBackgroundColor(table.getResources().getColor(R.color.pink));
+        }
+
+        return table;
+    }
+}
