@@ -1,0 +1,8 @@
+package com.bluejamesbond.text.style;
+
+/**
+ * Stand-in for TextAlignment of the com.bluejamesbond.text library, which is not served here.
+ */
+public enum TextAlignment {
+    JUSTIFIED
+}
