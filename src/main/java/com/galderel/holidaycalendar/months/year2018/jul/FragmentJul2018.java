@@ -1,0 +1,67 @@
+package com.galderel.holidaycalendar.months.year2018.jul;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TableLayout;
+import android.widget.TableRow;
+import android.widget.TextView;
+
+import com.nirhart.parallaxscroll.views.ParallaxListView;
+import com.galderel.holidaycalendar.ActivityDetails;
+import com.galderel.holidaycalendar.R;
+import com.galderel.holidaycalendar.months.FragmentBase;
+import com.galderel.holidaycalendar.months.FragmentMonthAdapter;
+
+/**
+ * Builds the July 2018 page: a 7x7 month grid with the holidays marked, above a list of the
+ * same holidays.
+ */
+public class FragmentJul2018 extends FragmentBase {
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+
+        // The weekday header, then six week rows; a date's cell index is its day plus 6.
+        String[] calendarOrder = new String[]{"S", "M", "T", "W", "T", "F", "S",
+                "1", "2", "3", "4", "5", "6", "7",
+                "8", "9", "10", "11", "12", "13", "14",
+                "15", "16", "17", "18", "19", "20", "21",
+                "22", "23", "24", "25", "26", "27", "28",
+                "29", "30", "31", "", "", "", "",
+                "", "", "", "", "", "", ""};
+
+        final String[] holidayDates = getResources().getStringArray(R.array.jul_2018_holiday_dates);
+        String[] holidayType = getResources().getStringArray(R.array.jul_2018_holiday_type);
+
+        View view = inflater.inflate(R.layout.list_one_parallax, container, false);
+        FragmentMonthAdapter adapter = new FragmentMonthAdapter(inflater, R.array.jul_2018_holiday_dates,
+                R.array.jul_2018_holiday_type, R.array.jul_2018_holiday_names);
+        ParallaxListView listView = getParallaxViewAndFAB(view, inflater);
+        getFAB(listView, view);
+        setMonthName("JULY 2018", view);
+
+        // The month is passed zero-based, so 6 means July.
+        TableLayout calendarLayout = getCalendarTable(calendarOrder, 6, 2018);
+        for (int i = 0; i < holidayDates.length; i++) {
+            int k = Integer.parseInt(holidayDates[i]) + 6;
+            TableRow tr = (TableRow) calendarLayout.getChildAt(k / 7);
+            TextView tv = setHolidayAttributes((TextView) tr.getChildAt(k % 7), 6, 2018, k, Integer.parseInt(holidayType[i]));
+            final int j = i;
+            tv.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    Context context = v.getContext();
+                    Intent intent = new Intent(context, ActivityDetails.class);
+                    intent.putExtra("name", j);
+                    intent.putExtra("month", "JUL " + holidayDates[j] + ", 2018");
+                    context.startActivity(intent);
+                }
+            });
+        }
+        updateParallaxListView(listView, calendarLayout, holidayDates, "JUL ", "2018", adapter, view);
+        return view;
+    }
+}
