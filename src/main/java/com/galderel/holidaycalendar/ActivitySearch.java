@@ -13,6 +13,8 @@ import android.widget.AutoCompleteTextView;
 import android.widget.ImageButton;
 import android.widget.Toast;
 
+import java.util.Arrays;
+
 /**
  * The TextWatcher callbacks below are empty, so registering this listener has no effect on input.
  */
@@ -78,11 +80,15 @@ public class ActivitySearch extends AppCompatActivity implements TextWatcher {
 
 
 
-        // The button shows the same message whatever has been typed.
+        // The button opens a holiday whose name is typed in full as picking it does, and otherwise
+        // shows the message.
         go.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-
+                if (Arrays.asList(holiday_list_full).contains(myAutoComplete.getText().toString())) {
+                    myAutoComplete.getOnItemClickListener().onItemClick(null, view, 0, 0);
+                    return;
+                }
                 Toast toast=Toast.makeText(getBaseContext(), "No Match Found!", Toast.LENGTH_SHORT);
                 toast.show();
             }
