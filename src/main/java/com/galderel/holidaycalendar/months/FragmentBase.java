@@ -168,6 +168,30 @@ public class FragmentBase extends Fragment {
         return textView;
     }
 
+    /**
+     * Marks each holiday's day on the grid, day d at cell d + offset, and opens its details on tap
+     * with the extras that the list rows send.
+     */
+    public void markHolidays(TableLayout calendarLayout, final String[] holidayDates, String[] holidayType,
+                             int offset, int month, final int year, final String monthName) {
+        for (int i = 0; i < holidayDates.length; i++) {
+            int k = Integer.parseInt(holidayDates[i]) + offset;
+            TableRow tr = (TableRow) calendarLayout.getChildAt(k / 7);
+            TextView tv = setHolidayAttributes((TextView) tr.getChildAt(k % 7), month, year, k, Integer.parseInt(holidayType[i]));
+            final int j = i;
+            tv.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    Context context = v.getContext();
+                    Intent intent = new Intent(context, ActivityDetails.class);
+                    intent.putExtra("name", j);
+                    intent.putExtra("month", monthName + holidayDates[j] + ", " + year);
+                    context.startActivity(intent);
+                }
+            });
+        }
+    }
+
     public ParallaxListView updateParallaxListView(ParallaxListView listView, TableLayout tableLayout, final String[] holidayDates,
                                                    final String monthName, final String year, BaseAdapter adapter, final View v) {
         listView.addParallaxedHeaderView(tableLayout);

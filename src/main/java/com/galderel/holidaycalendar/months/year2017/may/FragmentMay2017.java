@@ -1,17 +1,12 @@
 package com.galderel.holidaycalendar.months.year2017.may;
 
-import android.content.Context;
-import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TableLayout;
-import android.widget.TableRow;
-import android.widget.TextView;
 
 import com.nirhart.parallaxscroll.views.ParallaxListView;
-import com.galderel.holidaycalendar.ActivityDetails;
 import com.galderel.holidaycalendar.R;
 import com.galderel.holidaycalendar.months.FragmentBase;
 import com.galderel.holidaycalendar.months.FragmentMonthAdapter;
@@ -33,7 +28,7 @@ public class FragmentMay2017 extends FragmentBase {
                 "28", "29", "30", "31", "", "", "",
                 "", "", "", "", "", "", ""};
 
-        final String[] holidayDates = getResources().getStringArray(R.array.may_2017_holiday_dates);
+        String[] holidayDates = getResources().getStringArray(R.array.may_2017_holiday_dates);
         String[] holidayType = getResources().getStringArray(R.array.may_2017_holiday_type);
 
         View view = inflater.inflate(R.layout.list_one_parallax, container, false);
@@ -45,22 +40,7 @@ public class FragmentMay2017 extends FragmentBase {
 
         // The month is passed zero-based, so 4 means May.
         TableLayout calendarLayout = getCalendarTable(calendarOrder, 4, 2017);
-        for (int i = 0; i < holidayDates.length; i++) {
-            int k = Integer.parseInt(holidayDates[i]) + 7;
-            TableRow tr = (TableRow) calendarLayout.getChildAt(k / 7);
-            TextView tv = setHolidayAttributes((TextView) tr.getChildAt(k % 7), 4, 2017, k, Integer.parseInt(holidayType[i]));
-            final int j = i;
-            tv.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    Context context = v.getContext();
-                    Intent intent = new Intent(context, ActivityDetails.class);
-                    intent.putExtra("name", j);
-                    intent.putExtra("month", "MAY " + holidayDates[j] + ", 2017");
-                    context.startActivity(intent);
-                }
-            });
-        }
+        markHolidays(calendarLayout, holidayDates, holidayType, 7, 4, 2017, "MAY ");
         updateParallaxListView(listView, calendarLayout, holidayDates, "MAY ", "2017", adapter, view);
         return view;
     }
