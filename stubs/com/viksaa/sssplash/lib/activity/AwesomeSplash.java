@@ -18,7 +18,8 @@ import com.viksaa.sssplash.lib.model.ConfigSplash;
 /**
  * Stand-in for AwesomeSplash of the com.viksaa.sssplash splash library, which is not served here.
  * The subclass configures the splash in initSplash; the background is revealed in a circle, then
- * the logo and the title play their techniques in turn, and animationsFinished is called.
+ * the logo and the title play their techniques in turn, and animationsFinished is called unless the
+ * splash has been left meanwhile.
  */
 public abstract class AwesomeSplash extends AppCompatActivity {
     private ConfigSplash configSplash;
@@ -77,7 +78,7 @@ public abstract class AwesomeSplash extends AppCompatActivity {
             public void call(Animator animator) {
                 if (view == logo) {
                     play(title, configSplash.getAnimTitleTechnique(), configSplash.getAnimTitleDuration());
-                } else {
+                } else if (!isFinishing() && !isDestroyed()) {
                     animationsFinished();
                 }
             }
