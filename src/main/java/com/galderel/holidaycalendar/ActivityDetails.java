@@ -42,10 +42,10 @@ public class ActivityDetails extends AppCompatActivity{
             Log.d("TAG","Intent received : position = "+position+"month = "+month);
         }
 
-         Toolbar toolbar=(Toolbar) findViewById(R.id.anim_toolbar);
+         Toolbar toolbar=findViewById(R.id.anim_toolbar);
          setSupportActionBar(toolbar);
 
-         collapsingToolbar=(CollapsingToolbarLayout)findViewById(R.id.collapsing_toolbar);
+         collapsingToolbar=findViewById(R.id.collapsing_toolbar);
          // String.valueOf turns a null month into the text "null" for the title.
          collapsingToolbar.setTitle(String.valueOf(month));
 
@@ -109,8 +109,8 @@ public class ActivityDetails extends AppCompatActivity{
 
 
 
-        TextView head2=(TextView) findViewById(R.id.head2);
-        DocumentView details=(DocumentView) findViewById(R.id.details);
+        TextView head2=findViewById(R.id.head2);
+        DocumentView details=findViewById(R.id.details);
         // Justified alignment is set before any text is assigned.
         details.getDocumentLayoutParams().setTextAlignment(TextAlignment.JUSTIFIED);
 

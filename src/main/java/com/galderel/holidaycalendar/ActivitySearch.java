@@ -29,7 +29,7 @@ public class ActivitySearch extends AppCompatActivity implements TextWatcher {
 
         final String[] holiday_list_full=getResources().getStringArray(R.array.holiday_names);
 
-        final ImageButton go=(ImageButton) findViewById(R.id.imageButton);
+        final ImageButton go=findViewById(R.id.imageButton);
 
         // Only 2017 dates are loaded, so results from this screen always open the 2017 texts.
         final String [] jan_2017_holiday_dates=getResources().getStringArray(R.array.jan_2017_holiday_dates);
@@ -45,7 +45,7 @@ public class ActivitySearch extends AppCompatActivity implements TextWatcher {
         final String [] nov_2017_holiday_dates=getResources().getStringArray(R.array.nov_2017_holiday_dates);
         final String [] dec_2017_holiday_dates=getResources().getStringArray(R.array.dec_2017_holiday_dates);
 
-        myAutoComplete = (AutoCompleteTextView) findViewById(R.id.myautocomplete);
+        myAutoComplete = findViewById(R.id.myautocomplete);
         myAutoComplete.addTextChangedListener(this);
 
         ArrayAdapter<String> adapter=new ArrayAdapter<String>(this, android.R.layout.simple_dropdown_item_1line, holiday_list_full);

@@ -19,7 +19,7 @@ public class ActivityTest2 extends AppCompatActivity{
         super.onCreate(savedInstanceState);
         setContentView(R.layout.test);
 
-        DocumentView details=(DocumentView) findViewById(R.id.details);
+        DocumentView details=findViewById(R.id.details);
     }
 
 }

@@ -51,12 +51,12 @@ public class MainActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        toolbar = (Toolbar) findViewById(R.id.app_bar);
+        toolbar = findViewById(R.id.app_bar);
         setSupportActionBar(toolbar);
         // getSupportActionBar() is non-null only after setSupportActionBar above, so this must
         // stay after it.
         getSupportActionBar().setHomeButtonEnabled(true);
-        viewPager = (ViewPager) findViewById(R.id.pager);
+        viewPager = findViewById(R.id.pager);
         FragmentManager fragmentManager = getSupportFragmentManager();
         // The adapter must be set before setCurrentItem, because ViewPager ignores the current
         // item while it has no adapter.
@@ -75,7 +75,7 @@ public class MainActivity extends AppCompatActivity {
         // Expects activity_main to declare a NavigationDrawerFragment with this id; without it the
         // lookup yields null and setup fails.
         NavigationDrawerFragment drawerFragment = (NavigationDrawerFragment) getSupportFragmentManager().findFragmentById(R.id.fragment_nav_draw);
-        drawerFragment.setup(R.id.fragment_nav_draw, (DrawerLayout) findViewById(R.id.drawer), toolbar);
+        drawerFragment.setup(R.id.fragment_nav_draw, findViewById(R.id.drawer), toolbar);
     }
 
     /**

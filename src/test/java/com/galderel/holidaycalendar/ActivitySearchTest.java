@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 public class ActivitySearchTest {
 
     private final ActivitySearch search = Robolectric.setupActivity(ActivitySearch.class);
-    private final AutoCompleteTextView field = (AutoCompleteTextView) search.findViewById(R.id.myautocomplete);
+    private final AutoCompleteTextView field = search.findViewById(R.id.myautocomplete);
 
     @Test
     public void roundButtonOnAPageOpensSearch() {

@@ -37,8 +37,8 @@ public class MainActivityTest {
     @Test
     public void drawerTogglesFromToolbarAndJumpsToJanuaryOfAYear() {
         MainActivity activity = Robolectric.setupActivity(MainActivity.class);
-        DrawerLayout drawer = (DrawerLayout) activity.findViewById(R.id.drawer);
-        Toolbar toolbar = (Toolbar) activity.findViewById(R.id.app_bar);
+        DrawerLayout drawer = activity.findViewById(R.id.drawer);
+        Toolbar toolbar = activity.findViewById(R.id.app_bar);
         View toggle = null;
         for (int i = 0; i < toolbar.getChildCount(); i++) {
             if (toolbar.getChildAt(i) instanceof android.widget.ImageButton) toggle = toolbar.getChildAt(i);
@@ -47,7 +47,7 @@ public class MainActivityTest {
         settle(drawer);
         assertTrue(drawer.isDrawerOpen(GravityCompat.START));
 
-        ListView entries = (ListView) activity.findViewById(R.id.fragment_nav_draw);
+        ListView entries = activity.findViewById(R.id.fragment_nav_draw);
         assertEquals("2017", ((TextView) entries.getAdapter().getView(0, null, entries)).getText().toString());
         entries.performItemClick(entries.getAdapter().getView(1, null, entries), 1, 1);
         settle(drawer);

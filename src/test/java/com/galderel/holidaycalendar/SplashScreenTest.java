@@ -30,7 +30,7 @@ public class SplashScreenTest {
         assertEquals(SplashScreen.class.getName(), launch.getComponent().getClassName());
         ActivityController<SplashScreen> controller = Robolectric.buildActivity(SplashScreen.class, launch).setup();
         SplashScreen splash = controller.get();
-        ViewGroup root = (ViewGroup) splash.findViewById(android.R.id.content);
+        ViewGroup root = splash.findViewById(android.R.id.content);
         ViewGroup splashView = (ViewGroup) root.getChildAt(0);
         assertEquals(splash.getResources().getColor(R.color.primaryColor),
                 ((ColorDrawable) splashView.getBackground()).getColor());

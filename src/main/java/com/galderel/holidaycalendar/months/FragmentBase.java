@@ -50,7 +50,7 @@ public class FragmentBase extends Fragment {
     }
 
     public void setMonthName(String monthName, View v) {
-        TextView header = (TextView) v.findViewById(R.id.textView);
+        TextView header = v.findViewById(R.id.textView);
         header.setText(monthName);
         header.setTextSize(30f);
         header.setPadding(15, 15, 15, 15);
@@ -61,7 +61,7 @@ public class FragmentBase extends Fragment {
     }
 
     public ParallaxListView getParallaxViewAndFAB(View v, LayoutInflater inflater) {
-        ParallaxListView listView = (ParallaxListView) v.findViewById(R.id.list_view);
+        ParallaxListView listView = v.findViewById(R.id.list_view);
         return listView;
     }
 
@@ -69,7 +69,7 @@ public class FragmentBase extends Fragment {
      * Ties the button to the list's scrolling and opens ActivitySearch on tap.
      */
     public void getFAB(ParallaxListView listView, View v) {
-        FloatingActionButton fab = (FloatingActionButton) v.findViewById(R.id.fab);
+        FloatingActionButton fab = v.findViewById(R.id.fab);
         fab.attachToListView(listView);
         fab.setOnClickListener(new View.OnClickListener() {
             @Override

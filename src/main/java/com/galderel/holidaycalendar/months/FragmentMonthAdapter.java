@@ -40,8 +40,8 @@ public class FragmentMonthAdapter extends BaseAdapter {
 
     public View getView(int position, View convertView, ViewGroup parent) {
         RelativeLayout view = (RelativeLayout) inflater.inflate(R.layout.items, null);
-        TextView textDate = (TextView) view.findViewById(R.id.date);
-        TextView textNotes = (TextView) view.findViewById(R.id.holiday);
+        TextView textDate = view.findViewById(R.id.date);
+        TextView textNotes = view.findViewById(R.id.holiday);
         String[] notesDates = view.getResources().getStringArray(datesId);
         String[] holidayType = view.getResources().getStringArray(typeId);
         textDate.setText(notesDates[position].toUpperCase());

@@ -43,8 +43,8 @@ public class FragmentJan2017Adapter extends BaseAdapter{
         // cannot leak onto a later holiday.
         RelativeLayout table = (RelativeLayout) inflater.inflate(R.layout.items,null);
 
-        TextView date = (TextView) table.findViewById(R.id.date);
-        TextView holiday = (TextView) table.findViewById(R.id.holiday);
+        TextView date = table.findViewById(R.id.date);
+        TextView holiday = table.findViewById(R.id.holiday);
 
         String [] dates = table.getResources().getStringArray(R.array.jan_2017_holiday_dates);
         String [] holidayType = table.getResources().getStringArray(R.array.jan_2017_holiday_type);

@@ -43,8 +43,8 @@ public class FragmentJul2017Adapter  extends BaseAdapter{
         // state survives between holidays.
         RelativeLayout table = (RelativeLayout) inflater.inflate(R.layout.items,null);
 
-        TextView date = (TextView) table.findViewById(R.id.date);
-        TextView holiday = (TextView) table.findViewById(R.id.holiday);
+        TextView date = table.findViewById(R.id.date);
+        TextView holiday = table.findViewById(R.id.holiday);
 
         String [] dates = table.getResources().getStringArray(R.array.jul_2017_holiday_dates);
         String [] holidayType = table.getResources().getStringArray(R.array.jul_2017_holiday_type);

@@ -40,8 +40,8 @@ public class FragmentNov2018Adapter extends BaseAdapter {
 
         RelativeLayout view = (RelativeLayout)inflater.inflate(R.layout.items, null);
 
-        TextView textDate = (TextView) view.findViewById(R.id.date);
-        TextView textNotes = (TextView) view.findViewById(R.id.holiday);
+        TextView textDate = view.findViewById(R.id.date);
+        TextView textNotes = view.findViewById(R.id.holiday);
 
         String[] notesDates = view.getResources().getStringArray(R.array.nov_2018_holiday_dates);
         String[] holidayType = view.getResources().getStringArray(R.array.nov_2018_holiday_type);

@@ -33,8 +33,8 @@ public class FragmentOct2018Adapter extends BaseAdapter {
     }
     public View getView(int position, View convertView, ViewGroup parent) {
         RelativeLayout view = (RelativeLayout)inflater.inflate(R.layout.items, null);
-        TextView textDate = (TextView) view.findViewById(R.id.date);
-        TextView textNotes = (TextView) view.findViewById(R.id.holiday);
+        TextView textDate = view.findViewById(R.id.date);
+        TextView textNotes = view.findViewById(R.id.holiday);
         String[] notesDates = view.getResources().getStringArray(R.array.oct_2018_holiday_dates);
         String[] holidayType = view.getResources().getStringArray(R.array.oct_2018_holiday_type);
         textDate.setText(notesDates[position].toUpperCase());
