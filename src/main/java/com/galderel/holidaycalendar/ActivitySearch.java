@@ -89,8 +89,7 @@ public class ActivitySearch extends AppCompatActivity implements TextWatcher {
                     myAutoComplete.getOnItemClickListener().onItemClick(null, view, 0, 0);
                     return;
                 }
-                Toast toast=Toast.makeText(getBaseContext(), "No Match Found!", Toast.LENGTH_SHORT);
-                toast.show();
+                Toast.makeText(getBaseContext(), "No Match Found!", Toast.LENGTH_SHORT).show();
             }
         });
     }

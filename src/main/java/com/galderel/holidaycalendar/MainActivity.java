@@ -131,8 +131,7 @@ public class MainActivity extends AppCompatActivity {
             months.add(new FragmentOct2018());
             months.add(new FragmentNov2018());
             months.add(new FragmentDec2018());
-            Fragment listFragment = months.get(i);
-            return listFragment;
+            return months.get(i);
         }
         @Override
         public int getCount() {

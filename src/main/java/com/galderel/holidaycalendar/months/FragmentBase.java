@@ -41,8 +41,7 @@ public class FragmentBase extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View v = inflater.inflate(R.layout.list_one_parallax, container, false);
-        return v;
+        return inflater.inflate(R.layout.list_one_parallax, container, false);
     }
     @Override
     public void onViewCreated(View v, Bundle savedInstanceState) {
@@ -61,8 +60,7 @@ public class FragmentBase extends Fragment {
     }
 
     public ParallaxListView getParallaxViewAndFAB(View v, LayoutInflater inflater) {
-        ParallaxListView listView = v.findViewById(R.id.list_view);
-        return listView;
+        return v.findViewById(R.id.list_view);
     }
 
     /**
