@@ -59,7 +59,7 @@ public class FragmentBase extends Fragment {
         header.setTextColor(Color.WHITE);
     }
 
-    public ParallaxListView getParallaxViewAndFAB(View v, LayoutInflater inflater) {
+    public ParallaxListView getParallaxListView(View v, LayoutInflater inflater) {
         return v.findViewById(R.id.list_view);
     }
 

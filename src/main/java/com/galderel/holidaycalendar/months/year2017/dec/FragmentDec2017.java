@@ -34,7 +34,7 @@ public class FragmentDec2017 extends FragmentBase {
         View view = inflater.inflate(R.layout.list_one_parallax, container, false);
         FragmentMonthAdapter adapter = new FragmentMonthAdapter(inflater, R.array.dec_2017_holiday_dates,
                 R.array.dec_2017_holiday_type, R.array.dec_2017_holiday_names);
-        ParallaxListView listView = getParallaxViewAndFAB(view, inflater);
+        ParallaxListView listView = getParallaxListView(view, inflater);
         getFAB(listView, view);
         setMonthName("DECEMBER 2017", view);
 

@@ -86,7 +86,7 @@ public class FragmentFeb2017 extends FragmentBase{
 
         View mRootView = inflater.inflate(R.layout.list_one_parallax, container, false);
         FragmentFeb2017Adapter mAdapter = new FragmentFeb2017Adapter(inflater);
-        ParallaxListView mListView = getParallaxViewAndFAB(mRootView, inflater);
+        ParallaxListView mListView = getParallaxListView(mRootView, inflater);
         getFAB(mListView, mRootView);
         setMonthName("FEBRUARY 2017", mRootView);
 

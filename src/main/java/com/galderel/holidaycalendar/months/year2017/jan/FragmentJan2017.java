@@ -89,7 +89,7 @@ public class FragmentJan2017 extends FragmentBase{
 
         View mRootView = inflater.inflate(R.layout.list_one_parallax, container, false);
         FragmentJan2017Adapter mAdapter = new FragmentJan2017Adapter(inflater);
-        ParallaxListView mListView = getParallaxViewAndFAB(mRootView, inflater);
+        ParallaxListView mListView = getParallaxListView(mRootView, inflater);
         getFAB(mListView, mRootView);
         setMonthName("JANUARY 2017", mRootView);
 

@@ -87,7 +87,7 @@ public class FragmentJul2017 extends FragmentBase{
 
         View mRootView = inflater.inflate(R.layout.list_one_parallax, container, false);
         FragmentJul2017Adapter mAdapter = new FragmentJul2017Adapter(inflater);
-        ParallaxListView mListView = getParallaxViewAndFAB(mRootView, inflater);
+        ParallaxListView mListView = getParallaxListView(mRootView, inflater);
         getFAB(mListView, mRootView);
         setMonthName("JULY 2017", mRootView);
 

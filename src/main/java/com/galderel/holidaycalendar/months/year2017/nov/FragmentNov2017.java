@@ -34,7 +34,7 @@ public class FragmentNov2017 extends FragmentBase {
         View view = inflater.inflate(R.layout.list_one_parallax, container, false);
         FragmentMonthAdapter adapter = new FragmentMonthAdapter(inflater, R.array.nov_2017_holiday_dates,
                 R.array.nov_2017_holiday_type, R.array.nov_2017_holiday_names);
-        ParallaxListView listView = getParallaxViewAndFAB(view, inflater);
+        ParallaxListView listView = getParallaxListView(view, inflater);
         getFAB(listView, view);
         setMonthName("NOVEMBER 2017", view);
 

@@ -34,7 +34,7 @@ public class FragmentFeb2018 extends FragmentBase {
         View view = inflater.inflate(R.layout.list_one_parallax, container, false);
         FragmentMonthAdapter adapter = new FragmentMonthAdapter(inflater, R.array.feb_2018_holiday_dates,
                 R.array.feb_2018_holiday_type, R.array.feb_2018_holiday_names);
-        ParallaxListView listView = getParallaxViewAndFAB(view, inflater);
+        ParallaxListView listView = getParallaxListView(view, inflater);
         getFAB(listView, view);
         setMonthName("FEBRUARY 2018", view);
 

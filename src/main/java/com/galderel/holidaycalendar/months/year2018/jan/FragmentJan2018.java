@@ -34,7 +34,7 @@ public class FragmentJan2018 extends FragmentBase {
         View view = inflater.inflate(R.layout.list_one_parallax, container, false);
         FragmentMonthAdapter adapter = new FragmentMonthAdapter(inflater, R.array.jan_2018_holiday_dates,
                 R.array.jan_2018_holiday_type, R.array.jan_2018_holiday_names);
-        ParallaxListView listView = getParallaxViewAndFAB(view, inflater);
+        ParallaxListView listView = getParallaxListView(view, inflater);
         getFAB(listView, view);
         setMonthName("JANUARY 2018", view);
 

@@ -41,7 +41,7 @@ public class FragmentNov2018 extends FragmentBase {
        View view = inflater.inflate(R.layout.list_one_parallax, container, false);
        FragmentNov2018Adapter arrayAdapter = new FragmentNov2018Adapter(inflater);
 
-       ParallaxListView myListView = getParallaxViewAndFAB(view, inflater);
+       ParallaxListView myListView = getParallaxListView(view, inflater);
        getFAB(myListView,view);
 
        setMonthName("NOVEMBER 2018",view);

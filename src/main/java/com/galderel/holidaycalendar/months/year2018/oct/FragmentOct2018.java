@@ -42,7 +42,7 @@ public class FragmentOct2018 extends FragmentBase {
        View view = inflater.inflate(R.layout.list_one_parallax, container, false);
        FragmentOct2018Adapter arrayAdapter = new FragmentOct2018Adapter(inflater);
 
-       ParallaxListView myListView = getParallaxViewAndFAB(view, inflater);
+       ParallaxListView myListView = getParallaxListView(view, inflater);
        getFAB(myListView,view);
 
        setMonthName("OCTOBER 2018",view);

@@ -42,7 +42,7 @@ public class FragmentSep2018 extends FragmentBase {
        View view = inflater.inflate(R.layout.list_one_parallax, container, false);
        FragmentSep2018Adapter arrayAdapter = new FragmentSep2018Adapter(inflater);
 
-       ParallaxListView myListView = getParallaxViewAndFAB(view, inflater);
+       ParallaxListView myListView = getParallaxListView(view, inflater);
        getFAB(myListView,view);
 
         setMonthName("SEPTEMBER 2018",view);
