@@ -19,7 +19,7 @@ import com.daimajia.androidanimations.library.YoYo;
  */
 public class ActivityDetails extends AppCompatActivity{
 
-    CollapsingToolbarLayout collapsingToolbar; String month=null;
+    CollapsingToolbarLayout collapsingToolbar; String title=null;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -36,18 +36,18 @@ public class ActivityDetails extends AppCompatActivity{
             // ActivitySearch sends the offset within the month, so the first holiday of February
             // arrives as 0.
             position = listClick.getIntExtra("name", 0);
-            // This is the full title string, not only a month. It carries the month abbreviation
-            // and the year that select the arrays below.
-            month = listClick.getStringExtra("month");
-            Log.d("TAG","Intent received : position = "+position+"month = "+month);
+            // The "month" extra is the full title string, not only a month. It carries the month
+            // abbreviation and the year that select the arrays below.
+            title = listClick.getStringExtra("month");
+            Log.d("TAG","Intent received : position = "+position+"month = "+title);
         }
 
          Toolbar toolbar=findViewById(R.id.anim_toolbar);
          setSupportActionBar(toolbar);
 
          collapsingToolbar=findViewById(R.id.collapsing_toolbar);
-         // String.valueOf turns a null month into the text "null" for the title.
-         collapsingToolbar.setTitle(String.valueOf(month));
+         // String.valueOf turns a null title into the text "null".
+         collapsingToolbar.setTitle(String.valueOf(title));
 
 
         // Each details array is index-aligned with the names array of the same month and year. One
@@ -117,84 +117,84 @@ public class ActivityDetails extends AppCompatActivity{
         // The year and month are found by case-sensitive substring match on the title text, for
         // example "FEB <date>, 2017". If no year or month matches, both views keep their layout
         // text. Within a year, the first matching month in the chain wins.
-        if (month.contains("2018")) {
-            if(month.contains("JAN")) {
+        if (title.contains("2018")) {
+            if(title.contains("JAN")) {
                 // The position must be below the length of both arrays of the chosen month.
                 // Otherwise this throws ArrayIndexOutOfBoundsException.
                 details.setText(jan_2018_holiday_details[position]);
                 head2.setText(jan_2018_holiday_names[position]);
-            } else if(month.contains("FEB")) {
+            } else if(title.contains("FEB")) {
                 details.setText(feb_2018_holiday_details[position]);
                 head2.setText(feb_2018_holiday_names[position]);
-            } else if(month.contains("MAR")) {
+            } else if(title.contains("MAR")) {
                 details.setText(mar_2018_holiday_details[position]);
                 head2.setText(mar_2018_holiday_names[position]);
-            } else if(month.contains("APR")) {
+            } else if(title.contains("APR")) {
                 details.setText(apr_2018_holiday_details[position]);
                 head2.setText(apr_2018_holiday_names[position]);
-            } else if(month.contains("MAY")) {
+            } else if(title.contains("MAY")) {
                 details.setText(may_2018_holiday_details[position]);
                 head2.setText(may_2018_holiday_names[position]);
-            } else if(month.contains("JUN")) {
+            } else if(title.contains("JUN")) {
                 details.setText(jun_2018_holiday_details[position]);
                 head2.setText(jun_2018_holiday_names[position]);
-            } else if(month.contains("JUL")) {
+            } else if(title.contains("JUL")) {
                 details.setText(jul_2018_holiday_details[position]);
                 head2.setText(jul_2018_holiday_names[position]);
-            } else if(month.contains("AUG")) {
+            } else if(title.contains("AUG")) {
                 details.setText(aug_2018_holiday_details[position]);
                 head2.setText(aug_2018_holiday_names[position]);
-            } else if(month.contains("SEP")) {
+            } else if(title.contains("SEP")) {
                 details.setText(sep_2018_holiday_details[position]);
                 head2.setText(sep_2018_holiday_names[position]);
-            } else if(month.contains("OCT")) {
+            } else if(title.contains("OCT")) {
                 details.setText(oct_2018_holiday_details[position]);
                 head2.setText(oct_2018_holiday_names[position]);
-            } else if(month.contains("NOV")) {
+            } else if(title.contains("NOV")) {
                 details.setText(nov_2018_holiday_details[position]);
                 head2.setText(nov_2018_holiday_names[position]);
-            } else if(month.contains("DEC")) {
+            } else if(title.contains("DEC")) {
                 details.setText(dec_2018_holiday_details[position]);
                 head2.setText(dec_2018_holiday_names[position]);
             } }
 
         // This block runs after the 2018 block and is not chained to it. A title containing both
         // years ends up with the 2017 texts.
-        if (month.contains("2017")) {
-            if(month.contains("JAN")) {
+        if (title.contains("2017")) {
+            if(title.contains("JAN")) {
                 details.setText(jan_2017_holiday_details[position]);
                 head2.setText(jan_2017_holiday_names[position]);
-            } else if(month.contains("FEB")) {
+            } else if(title.contains("FEB")) {
                 details.setText(feb_2017_holiday_details[position]);
                 head2.setText(feb_2017_holiday_names[position]);
-            } else if(month.contains("MAR")) {
+            } else if(title.contains("MAR")) {
                 details.setText(mar_2017_holiday_details[position]);
                 head2.setText(mar_2017_holiday_names[position]);
-            } else if(month.contains("APR")) {
+            } else if(title.contains("APR")) {
                 details.setText(apr_2017_holiday_details[position]);
                 head2.setText(apr_2017_holiday_names[position]);
-            } else if(month.contains("MAY")) {
+            } else if(title.contains("MAY")) {
                 details.setText(may_2017_holiday_details[position]);
                 head2.setText(may_2017_holiday_names[position]);
-            } else if(month.contains("JUN")) {
+            } else if(title.contains("JUN")) {
                 details.setText(jun_2017_holiday_details[position]);
                 head2.setText(jun_2017_holiday_names[position]);
-            } else if(month.contains("JUL")) {
+            } else if(title.contains("JUL")) {
                 details.setText(jul_2017_holiday_details[position]);
                 head2.setText(jul_2017_holiday_names[position]);
-            } else if(month.contains("AUG")) {
+            } else if(title.contains("AUG")) {
                 details.setText(aug_2017_holiday_details[position]);
                 head2.setText(aug_2017_holiday_names[position]);
-            } else if(month.contains("SEP")) {
+            } else if(title.contains("SEP")) {
                 details.setText(sep_2017_holiday_details[position]);
                 head2.setText(sep_2017_holiday_names[position]);
-            } else if(month.contains("OCT")) {
+            } else if(title.contains("OCT")) {
                 details.setText(oct_2017_holiday_details[position]);
                 head2.setText(oct_2017_holiday_names[position]);
-            } else if(month.contains("NOV")) {
+            } else if(title.contains("NOV")) {
                 details.setText(nov_2017_holiday_details[position]);
                 head2.setText(nov_2017_holiday_names[position]);
-            } else if(month.contains("DEC")) {
+            } else if(title.contains("DEC")) {
                 details.setText(dec_2017_holiday_details[position]);
                 head2.setText(dec_2017_holiday_names[position]);
             }
