@@ -39,7 +39,7 @@ public class FragmentNov2018 extends FragmentBase {
        String [] holidayTypes = getResources().getStringArray(R.array.nov_2018_holiday_type);
 
        View view = inflater.inflate(R.layout.list_one_parallax, container, false);
-       FragmentNov2018Adapter arrayAdapter = new FragmentNov2018Adapter(inflater);
+       FragmentNov2018Adapter adapter = new FragmentNov2018Adapter(inflater);
 
        ParallaxListView myListView = getParallaxListView(view, inflater);
        getFAB(myListView,view);
@@ -47,33 +47,33 @@ public class FragmentNov2018 extends FragmentBase {
        setMonthName("NOVEMBER 2018",view);
        // The month is passed zero-based, so 10 means November, and the table is built from the
        // 49-cell array above.
-       TableLayout colorTable = getCalendarTable(calendarOrderNovember,10,2018);
+       TableLayout calendarLayout = getCalendarTable(calendarOrderNovember,10,2018);
 
        // the 1st of the month sits at cell 11 of the grid (after the weekday header row)
        for( int i =0     ; i < notesDates.length  ; i++  ){
            // Row and column come from the cell index. For example, the 22nd gives 32, which is row
            // 4, column 4. Each entry in the dates array must parse as an int and needs a matching
            // entry in the types array.
-           TableRow calenderTableRow = (TableRow) colorTable.getChildAt( (Integer.parseInt(notesDates[i]) + 10) / 7 );
-           TextView calenderDates = (TextView) calenderTableRow.getChildAt( (Integer.parseInt(notesDates[i]) + 10) % 7 );
-           calenderDates = setHolidayAttributes(calenderDates, 10, 2018, Integer.parseInt(notesDates[i]) + 10, Integer.parseInt(holidayTypes[i]));
+           TableRow calenderTableRow = (TableRow) calendarLayout.getChildAt( (Integer.parseInt(notesDates[i]) + 10) / 7 );
+           TextView dateCell = (TextView) calenderTableRow.getChildAt( (Integer.parseInt(notesDates[i]) + 10) % 7 );
+           dateCell = setHolidayAttributes(dateCell, 10, 2018, Integer.parseInt(notesDates[i]) + 10, Integer.parseInt(holidayTypes[i]));
            // This is a final copy of the loop index so the listener can capture it. The position
            // is sent as the "name" extra.
-           final int temp = i;
-           calenderDates.setOnClickListener(new View.OnClickListener() {
+           final int position = i;
+           dateCell.setOnClickListener(new View.OnClickListener() {
                public void onClick(View v) {
 
                    Context context = v.getContext();
                    Intent intent = new Intent(context, ActivityDetails.class);
-                   intent.putExtra("name",temp);
-                   intent.putExtra("month","NOV " + notesDates[temp] + ", 2018");
+                   intent.putExtra("name",position);
+                   intent.putExtra("month","NOV " + notesDates[position] + ", 2018");
 
                    context.startActivity(intent);
                }
            });
        }
 
-       updateParallaxListView(myListView, colorTable, notesDates, "NOV ", "2018", arrayAdapter,view);
+       updateParallaxListView(myListView, calendarLayout, notesDates, "NOV ", "2018", adapter,view);
 
        return view;
     }

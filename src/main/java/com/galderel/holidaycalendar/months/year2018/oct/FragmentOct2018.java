@@ -40,7 +40,7 @@ public class FragmentOct2018 extends FragmentBase {
        String [] holidayTypes = getResources().getStringArray(R.array.oct_2018_holiday_type);
 
        View view = inflater.inflate(R.layout.list_one_parallax, container, false);
-       FragmentOct2018Adapter arrayAdapter = new FragmentOct2018Adapter(inflater);
+       FragmentOct2018Adapter adapter = new FragmentOct2018Adapter(inflater);
 
        ParallaxListView myListView = getParallaxListView(view, inflater);
        getFAB(myListView,view);
@@ -49,33 +49,33 @@ public class FragmentOct2018 extends FragmentBase {
 
        // The month is passed zero-based, so 9 means October, and the table is built from the
        // 49-cell array above.
-       TableLayout colorTable = getCalendarTable(calendarOrderOctober,9,2018);
+       TableLayout calendarLayout = getCalendarTable(calendarOrderOctober,9,2018);
 
        // the 1st of the month sits at cell 8 of the grid (after the weekday header row)
        for( int i =0     ; i < notesDates.length  ; i++  ){
            // Row and column come from the cell index. For example, the 31st gives 38, which is row
            // 5, column 3. Each entry in the dates array must parse as an int and needs a matching
            // entry in the types array.
-           TableRow calenderTableRow = (TableRow) colorTable.getChildAt( (Integer.parseInt(notesDates[i]) + 7) / 7 );
-           TextView calenderDates = (TextView) calenderTableRow.getChildAt( (Integer.parseInt(notesDates[i]) + 7) % 7 );
-           calenderDates = setHolidayAttributes(calenderDates, 9, 2018, Integer.parseInt(notesDates[i]) + 7, Integer.parseInt(holidayTypes[i]));
+           TableRow calenderTableRow = (TableRow) calendarLayout.getChildAt( (Integer.parseInt(notesDates[i]) + 7) / 7 );
+           TextView dateCell = (TextView) calenderTableRow.getChildAt( (Integer.parseInt(notesDates[i]) + 7) % 7 );
+           dateCell = setHolidayAttributes(dateCell, 9, 2018, Integer.parseInt(notesDates[i]) + 7, Integer.parseInt(holidayTypes[i]));
            // This is a final copy of the loop index so the listener can capture it. The position
            // is sent as the "name" extra.
-           final int temp = i;
-           calenderDates.setOnClickListener(new View.OnClickListener() {
+           final int position = i;
+           dateCell.setOnClickListener(new View.OnClickListener() {
                public void onClick(View v) {
 
                    Context context = v.getContext();
                    Intent intent = new Intent(context, ActivityDetails.class);
-                   intent.putExtra("name",temp);
-                   intent.putExtra("month","OCT " + notesDates[temp] + ", 2018");
+                   intent.putExtra("name",position);
+                   intent.putExtra("month","OCT " + notesDates[position] + ", 2018");
 
                    context.startActivity(intent);
                }
            });
        }
 
-       updateParallaxListView(myListView, colorTable, notesDates, "OCT ", "2018", arrayAdapter, view);
+       updateParallaxListView(myListView, calendarLayout, notesDates, "OCT ", "2018", adapter, view);
        return view;
     }
 }

@@ -40,7 +40,7 @@ public class FragmentSep2018 extends FragmentBase {
        String [] holidayTypes = getResources().getStringArray(R.array.sep_2018_holiday_type);
 
        View view = inflater.inflate(R.layout.list_one_parallax, container, false);
-       FragmentSep2018Adapter arrayAdapter = new FragmentSep2018Adapter(inflater);
+       FragmentSep2018Adapter adapter = new FragmentSep2018Adapter(inflater);
 
        ParallaxListView myListView = getParallaxListView(view, inflater);
        getFAB(myListView,view);
@@ -49,26 +49,26 @@ public class FragmentSep2018 extends FragmentBase {
 
        // The month is passed zero-based, so 8 means September, and the table is built from the
        // 49-cell array above.
-       TableLayout colorTable = getCalendarTable(calendarOrderSeptember,8,2018);
+       TableLayout calendarLayout = getCalendarTable(calendarOrderSeptember,8,2018);
 
        // the 1st of the month sits at cell 13 of the grid (after the weekday header row)
        for( int i =0     ; i < notesDates.length  ; i++  ){
            // Row and column come from the cell index. For example, the 30th gives 42, which is row
            // 6, column 0, the only date in the last row. Each entry in the dates array must parse
            // as an int and needs a matching entry in the types array.
-           TableRow calenderTableRow = (TableRow) colorTable.getChildAt( (Integer.parseInt(notesDates[i]) + 12) / 7 );
-           TextView calenderDates = (TextView) calenderTableRow.getChildAt( (Integer.parseInt(notesDates[i]) + 12) % 7 );
-           calenderDates = setHolidayAttributes(calenderDates, 8, 2018, Integer.parseInt(notesDates[i]) + 12, Integer.parseInt(holidayTypes[i]));
+           TableRow calenderTableRow = (TableRow) calendarLayout.getChildAt( (Integer.parseInt(notesDates[i]) + 12) / 7 );
+           TextView dateCell = (TextView) calenderTableRow.getChildAt( (Integer.parseInt(notesDates[i]) + 12) % 7 );
+           dateCell = setHolidayAttributes(dateCell, 8, 2018, Integer.parseInt(notesDates[i]) + 12, Integer.parseInt(holidayTypes[i]));
            // This is a final copy of the loop index so the listener can capture it. The position
            // is sent as the "name" extra.
-           final int temp = i;
-           calenderDates.setOnClickListener(new View.OnClickListener() {
+           final int position = i;
+           dateCell.setOnClickListener(new View.OnClickListener() {
                public void onClick(View v) {
 
                    Context context = v.getContext();
                    Intent intent = new Intent(context, ActivityDetails.class);
-                   intent.putExtra("name",temp);
-                   intent.putExtra("month","SEP " + notesDates[temp] + ", 2018");
+                   intent.putExtra("name",position);
+                   intent.putExtra("month","SEP " + notesDates[position] + ", 2018");
 
                    context.startActivity(intent);
                }
@@ -76,7 +76,7 @@ public class FragmentSep2018 extends FragmentBase {
        }
 
 
-       updateParallaxListView(myListView, colorTable, notesDates, "SEP ", "2018", arrayAdapter,view);
+       updateParallaxListView(myListView, calendarLayout, notesDates, "SEP ", "2018", adapter,view);
 
     return view;
     }
